@@ -1,0 +1,36 @@
+package unnamed;
+
+import eu.kanade.tachiyomi.source.model.Filter;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import kotlin.Pair;
+
+public abstract class PairSelectFilter extends Filter.Select<String> {
+	private final Pair[] options;
+
+	public PairSelectFilter(String title, Pair[] options) {
+		// getClass fails fast with a NullPointerException when title or options is null.
+		title.getClass();
+		options.getClass();
+		Collection collection = new ArrayList(options.length);
+		Pair[] pairs = options;
+		int count = pairs.length;
+		int index = 0;
+		while (index < count) {
+			Pair pair = pairs[index];
+			collection.add((String) pair.getFirst());
+			++index;
+		}
+		// State 0 makes the first pair the default selection.
+		super(title, (String[]) collection.toArray(new String[0]), 0, 4, null);
+		this.options = options;
+	}
+
+	public final String getSelectedValue() {
+		// The state indexes labels built from options in the same order, so each label and its
+		// value share a position.
+		return (String) this.options[((Number) ((Filter.Select) this).getState()).intValue()].getSecond();
+	}
+}
