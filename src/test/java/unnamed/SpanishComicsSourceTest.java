@@ -45,7 +45,7 @@ class SpanishComicsSourceTest {
 		FilterList filters = source.getFilterList();
 		((Filter) filters.get(2)).setState(1);
 		((Filter) ((List) filters.get(3).getState()).get(0)).setState(true);
-		assertEquals(List.of("La espada rota"), titles(source.getSearchManga(1, "a ", filters)));
+		assertEquals(List.of("Dragones de jade"), titles(source.getSearchManga(1, "n", filters)));
 		assertEquals(List.of(), titles(source.getSearchManga(1, "sin nada", source.getFilterList())));
 	}
 
