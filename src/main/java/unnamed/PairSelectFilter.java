@@ -15,22 +15,20 @@ public abstract class PairSelectFilter extends Filter.Select<String> {
 		title.getClass();
 		options.getClass();
 		Collection collection = new ArrayList(options.length);
-		Pair[] pairs = options;
-		int count = pairs.length;
 		int index = 0;
-		while (index < count) {
-			Pair pair = pairs[index];
-			collection.add((String) pair.getFirst());
+		while (index < options.length) {
+			Pair pair = options[index];
+			collection.add(pair.getFirst());
 			++index;
 		}
 		// State 0 makes the first pair the default selection.
-		super(title, (String[]) collection.toArray(new String[0]), 0, 4, null);
+		super(title, (String[]) collection.toArray(new String[0]), 0);
 		this.options = options;
 	}
 
 	public final String getSelectedValue() {
 		// The state indexes labels built from options in the same order, so each label and its
 		// value share a position.
-		return (String) this.options[((Number) ((Filter.Select) this).getState()).intValue()].getSecond();
+		return (String) options[getState()].getSecond();
 	}
 }

@@ -4,8 +4,6 @@ package eu.kanade.tachiyomi.source.model;
 
 import java.util.List;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 public abstract class Filter<T> {
 	private final String name;
 	private T state;
@@ -31,9 +29,8 @@ public abstract class Filter<T> {
 	public abstract static class Select<V> extends Filter<Integer> {
 		private final V[] values;
 
-		// Bit 4 of mask set means state was left to its default, 0.
-		public Select(String name, V[] values, int state, int mask, DefaultConstructorMarker marker) {
-			super(name, (mask & 4) != 0 ? 0 : state);
+		public Select(String name, V[] values, int state) {
+			super(name, state);
 			this.values = values;
 		}
 
