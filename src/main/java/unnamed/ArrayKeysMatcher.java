@@ -3,7 +3,6 @@ package unnamed;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
@@ -35,7 +34,6 @@ public final class ArrayKeysMatcher implements Function1 {
         if (element instanceof JsonArray &&
                 !((Collection) element).isEmpty() && CollectionsKt.first((list = (List) element))
                     instanceof JsonObject) {
-            Set keys = this.keys;
             checkKeys:
             {
                 if(Objects.nonNull(keys) && keys.isEmpty()) {
@@ -51,7 +49,7 @@ public final class ArrayKeysMatcher implements Function1 {
                             break checkKeys;
                         }
                         key = (String)iterator.next();
-                    } while(((Map) JsonElementKt.getJsonObject((JsonElement) CollectionsKt.first(list))).containsKey(key));
+                    } while(JsonElementKt.getJsonObject((JsonElement) CollectionsKt.first(list)).containsKey(key));
                     result = false;
                 }
             }
@@ -62,6 +60,6 @@ public final class ArrayKeysMatcher implements Function1 {
 
     @Override
     public Object invoke(Object value) {
-        return (this.matches((JsonElement) value));
+        return matches((JsonElement) value);
     }
 }

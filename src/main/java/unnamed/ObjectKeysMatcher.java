@@ -26,7 +26,6 @@ public final class ObjectKeysMatcher implements Function1 {
         boolean result;
         element.getClass();
         if (element instanceof JsonObject) {
-            Set keys = this.keys;
             checkKeys:
             {
                 if(Objects.nonNull(keys) && keys.isEmpty()) {
@@ -53,6 +52,6 @@ public final class ObjectKeysMatcher implements Function1 {
 
     @Override
     public Object invoke(Object value) {
-        return (this.matches((JsonElement) value));
+        return matches((JsonElement) value);
     }
 }
