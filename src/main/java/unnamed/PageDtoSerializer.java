@@ -18,9 +18,8 @@ public final class PageDtoSerializer implements GeneratedSerializer {
 	static {
 		// The instance has to exist before the descriptor, because the descriptor is built with
 		// it.
-		PageDtoSerializer pageDtoSerializer = new PageDtoSerializer();
-		INSTANCE = pageDtoSerializer;
-		PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.es.codearc.PageDto", pageDtoSerializer, 1);
+		INSTANCE = new PageDtoSerializer();
+		PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.es.codearc.PageDto", INSTANCE, 1);
 		// false marks imagen_url as required rather than optional.
 		pluginGeneratedSerialDescriptor.addElement("imagen_url", false);
 		descriptor = pluginGeneratedSerialDescriptor;
@@ -46,8 +45,7 @@ public final class PageDtoSerializer implements GeneratedSerializer {
 			imageUrl = null;
 			while (reading) {
 				int index = compositeDecoder.decodeElementIndex(serialDescriptor);
-				// -1 means the structure has no more elements.
-				if (index == -1) {
+				if (index == CompositeDecoder.DECODE_DONE) {
 					reading = false;
 					continue;
 				}

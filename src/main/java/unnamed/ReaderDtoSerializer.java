@@ -22,9 +22,8 @@ public final class ReaderDtoSerializer implements GeneratedSerializer {
 	static {
 		// The instance has to exist before the descriptor, because the descriptor is built with
 		// it.
-		ReaderDtoSerializer readerDtoSerializer = new ReaderDtoSerializer();
-		INSTANCE = readerDtoSerializer;
-		PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.es.codearc.ReaderDto", readerDtoSerializer, 1);
+		INSTANCE = new ReaderDtoSerializer();
+		PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.es.codearc.ReaderDto", INSTANCE, 1);
 		pluginGeneratedSerialDescriptor.addElement("pages", false);
 		descriptor = pluginGeneratedSerialDescriptor;
 	}
@@ -51,8 +50,7 @@ public final class ReaderDtoSerializer implements GeneratedSerializer {
 			list = null;
 			while (reading) {
 				int index = compositeDecoder.decodeElementIndex(serialDescriptor);
-				// -1 signals the end of the object.
-				if (index == -1) {
+				if (index == CompositeDecoder.DECODE_DONE) {
 					reading = false;
 					continue;
 				}
@@ -82,11 +80,8 @@ public final class ReaderDtoSerializer implements GeneratedSerializer {
 	}
 
 	public final KSerializer[] childSerializers() {
-		Lazy[] serializers = ReaderDto.getSerializers();
-		KSerializer[] result = new KSerializer[1];
 		// This uses the same lazily built serializer that decode uses for element 0.
-		result[0] = (KSerializer)serializers[0].getValue();
-		return result;
+		return new KSerializer[]{(KSerializer) ReaderDto.getSerializers()[0].getValue()};
 	}
 
 	public Object deserialize(Decoder decoder) {

@@ -26,9 +26,8 @@ public final class SearchResponseDtoSerializer implements GeneratedSerializer {
 	static {
 		// The instance has to exist before the descriptor, because the descriptor is built with
 		// it.
-		SearchResponseDtoSerializer searchResponseDtoSerializer = new SearchResponseDtoSerializer();
-		INSTANCE = searchResponseDtoSerializer;
-		PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.es.codearc.SearchResponseDto", searchResponseDtoSerializer, 1);
+		INSTANCE = new SearchResponseDtoSerializer();
+		PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.es.codearc.SearchResponseDto", INSTANCE, 1);
 		pluginGeneratedSerialDescriptor.addElement("items", false);
 		descriptor = pluginGeneratedSerialDescriptor;
 	}
@@ -55,8 +54,7 @@ public final class SearchResponseDtoSerializer implements GeneratedSerializer {
 			list = null;
 			while (reading) {
 				int index = compositeDecoder.decodeElementIndex(serialDescriptor);
-				// -1 signals the end of the object.
-				if (index == -1) {
+				if (index == CompositeDecoder.DECODE_DONE) {
 					reading = false;
 					continue;
 				}
@@ -86,11 +84,8 @@ public final class SearchResponseDtoSerializer implements GeneratedSerializer {
 	}
 
 	public final KSerializer[] childSerializers() {
-		Lazy[] serializers = ItemList.getSerializers();
-		KSerializer[] result = new KSerializer[1];
 		// This uses the same lazily built serializer that decode uses for element 0.
-		result[0] = (KSerializer)serializers[0].getValue();
-		return result;
+		return new KSerializer[]{(KSerializer) ItemList.getSerializers()[0].getValue()};
 	}
 
 	public Object deserialize(Decoder decoder) {
