@@ -85,9 +85,9 @@ public final class SpanishComicsSource extends HttpSource {
 			} else if (filter instanceof PublicationFormatFilter format) {
 				url.addQueryParameter("format", format.getSelectedValue());
 			} else if (filter instanceof GenreFilterGroup group) {
-				for (Object genre : (List) group.getState()) {
-					if (((Genres.Genre) genre).getState()) {
-						url.addQueryParameter("genres", ((Genres.Genre) genre).value);
+				for (Genres.Genre genre : (List<Genres.Genre>) group.getState()) {
+					if (genre.getState()) {
+						url.addQueryParameter("genres", genre.value);
 					}
 				}
 			}
