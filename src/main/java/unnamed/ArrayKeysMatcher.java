@@ -3,7 +3,6 @@ package unnamed;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Objects;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
@@ -36,7 +35,7 @@ public final class ArrayKeysMatcher implements Function1 {
                     instanceof JsonObject) {
             checkKeys:
             {
-                if(Objects.nonNull(keys) && keys.isEmpty()) {
+                if(keys.isEmpty()) {
                     result = true;
                 } else {
                     Iterator iterator = keys.iterator();

@@ -2,7 +2,6 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.Map;
-import java.util.Objects;
 import java.util.Set;
 
 import kotlin.jvm.functions.Function1;
@@ -28,7 +27,7 @@ public final class ObjectKeysMatcher implements Function1 {
         if (element instanceof JsonObject) {
             checkKeys:
             {
-                if(Objects.nonNull(keys) && keys.isEmpty()) {
+                if(keys.isEmpty()) {
                     result = true;
                 } else {
                     Iterator iterator = keys.iterator();
